@@ -1,0 +1,96 @@
+package com.zx.zhongguozhenzhifuzhuang2016012700001.library.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.zx.zhongguozhenzhifuzhuang2016012700001.R;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.core.MyFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.ClassifyFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.HotProductsFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.ViewPagerFragment;
+
+/**
+ * Home screen stacking a pager, a style A classify module and a style A hot-products module, with
+ * search and scan actions.
+ */
+public class HomeHFragment extends MyFragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Not attached here, because the fragment manager attaches the returned view.
+		View v = inflater.inflate(R.layout.home_fragment, container, false);
+		return v;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Add order sets the stacking order in home_layout. Their views attach once this
+		// fragment's layout is inflated.
+		FragmentTransaction t = getChildFragmentManager().beginTransaction();
+		t.add(R.id.home_layout, ViewPagerFragment.newInstance());
+		t.add(R.id.home_layout,ClassifyFragment.newInstance(ClassifyFragment.Style.A.toString()));
+		t.add(R.id.home_layout,HotProductsFragment.newInstance(HotProductsFragment.Style.A.toString()));
+		t.commit();
+	}
+	@Override
+	protected boolean bindSearchAction(TextView search) {
+		search.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				try {
+					// Looked up by name per click. A missing class only prints a stack trace and
+					// opens nothing.
+					Intent moreIntent = new Intent(getActivity(), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.more.MoreSearchActivity"));
+					startActivity(moreIntent);
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+		return true;
+	}
+
+	@Override
+	protected boolean bindScanButton(ImageButton scan) {
+		scan.setImageResource(R.drawable.action_bar_qr);
+		scan.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				try {
+					Intent intent = new Intent(getActivity(), Class.forName("com.google.zxing.CaptureActivity"));
+					// Result code 100 must stay in step with the check in onActivityResult.
+					startActivityForResult(intent, 100);
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}
+
+			}
+		});
+		return true;
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Cancelled scans and other request codes fall through silently.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+
+			try {
+				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.more.MoreMessageShowActivity"));
+				// The scanner's extras are passed on as they are.
+				intent.putExtras(data.getExtras());
+				startActivity(intent);
+			} catch (ClassNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+}

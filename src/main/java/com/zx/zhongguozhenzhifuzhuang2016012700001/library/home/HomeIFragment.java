@@ -1,0 +1,100 @@
+package com.zx.zhongguozhenzhifuzhuang2016012700001.library.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.zx.zhongguozhenzhifuzhuang2016012700001.R;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.core.MyFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.ClassifyFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.HotNewsFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.HotProductsGridViewFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.RecommendFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.modules.ViewPagerFragment;
+
+/**
+ * The fullest home screen here: pager, style D classify, hot news, style C recommend and a style A
+ * hot-products grid, plus search and scan actions.
+ */
+public class HomeIFragment extends MyFragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// attachToRoot is false; the fragment manager does the attaching.
+		View v = inflater.inflate(R.layout.home_fragment, container, false);
+		return v;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Five children are appended to home_layout in this order. Moving a call moves that module
+		// on screen. Styles are passed as strings.
+		FragmentTransaction t = getChildFragmentManager().beginTransaction();
+		t.add(R.id.home_layout, ViewPagerFragment.newInstance());
+		t.add(R.id.home_layout,ClassifyFragment.newInstance(ClassifyFragment.Style.D.toString()));
+		t.add(R.id.home_layout,HotNewsFragment.newInstance());
+		t.add(R.id.home_layout,RecommendFragment.newInstance(RecommendFragment.Style.C.toString()));
+		t.add(R.id.home_layout,HotProductsGridViewFragment.newInstance(HotProductsGridViewFragment.Style.A.toString()));
+		t.commit();
+	}
+	@Override
+	protected boolean bindSearchAction(TextView search) {
+		search.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				try {
+					// Resolved by name on each click. If the class is missing, only a stack trace
+					// is printed.
+					Intent moreIntent = new Intent(getActivity(), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.more.MoreSearchActivity"));
+					startActivity(moreIntent);
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+		return true;
+	}
+
+	@Override
+	protected boolean bindScanButton(ImageButton scan) {
+		scan.setImageResource(R.drawable.action_bar_qr);
+		scan.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				try {
+					Intent intent = new Intent(getActivity(), Class.forName("com.google.zxing.CaptureActivity"));
+					// Code 100 must match the check in onActivityResult.
+					startActivityForResult(intent, 100);
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}
+
+			}
+		});
+		return true;
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Only RESULT_OK with code 100 continues; anything else is ignored.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+
+			try {
+				Intent intent = new Intent(getActivity(), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.more.MoreMessageShowActivity"));
+				// Forwards the scanner's extras unchanged to the message screen.
+				intent.putExtras(data.getExtras());
+				startActivity(intent);
+			} catch (ClassNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+}
