@@ -21,12 +21,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 
-	/** Opens a home screen from More's menu entry, as a user does. */
-	private static HomeIntentActivity openHome(String letter) throws Exception {
-		MainActivity more = Screens.more();
-		return Screens.open(Screens.click(more, Screens.withText(more, "首页" + letter)));
-	}
-
 	/** The heading and the items of one module, as its view should show them. */
 	private static List<String> module(String heading, String kind) {
 		List<String> texts = new ArrayList<>();
@@ -53,7 +47,7 @@ public class HomeScreensTest {
 		};
 		JSONArray banners = AppState.getInstance().items("banners");
 		for (String[] screen : screens) {
-			HomeIntentActivity home = openHome(screen[0]);
+			HomeIntentActivity home = Screens.openEntry("首页" + screen[0]);
 			ViewGroup layout = (ViewGroup) home.findViewById(R.id.home_layout);
 			assertEquals(screen[0], (screen.length + 1) / 2, layout.getChildCount());
 
@@ -72,8 +66,8 @@ public class HomeScreensTest {
 	@Test
 	public void styleLetterSetsTheColumnCount() throws Exception {
 		// HomeE: classify B, recommend A; HomeI: classify D, news (no style), recommend C, grid A
-		assertEquals(List.of(2, 1), columns(openHome("E")));
-		assertEquals(List.of(4, 1, 3, 1), columns(openHome("I")));
+		assertEquals(List.of(2, 1), columns(Screens.<HomeIntentActivity>openEntry("首页E")));
+		assertEquals(List.of(4, 1, 3, 1), columns(Screens.<HomeIntentActivity>openEntry("首页I")));
 	}
 
 	private static List<Integer> columns(HomeIntentActivity home) {

@@ -19,26 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
 
-	/** Opens the screen of More's menu entry that shows title, as a user does. */
-	private static Activity openEntry(String title) throws Exception {
-		MainActivity more = Screens.more();
-		return Screens.open(Screens.click(more, Screens.withText(more, title)));
-	}
-
 	@Test
 	public void contactUsShowsTheContactDetails() throws Exception {
 		assertEquals("中国针织服装网\n电话：0573-88880000\n地址：浙江省嘉兴市桐乡市濮院镇针织路1号\n邮箱：service@vendor.example",
-				Screens.text(openEntry("联系我们"), R.id.more_text));
+				Screens.text(Screens.openEntry("联系我们"), R.id.more_text));
 	}
 
 	@Test
 	public void agentJoinShowsTheTerms() throws Exception {
-		assertEquals(AppState.getInstance().content.getString("agent"), Screens.text(openEntry("代理加盟"), R.id.more_text));
+		assertEquals(AppState.getInstance().content.getString("agent"), Screens.text(Screens.openEntry("代理加盟"), R.id.more_text));
 	}
 
 	@Test
 	public void helpShowsTheHelpTextUnderItsTitle() throws Exception {
-		Activity help = openEntry("帮助");
+		Activity help = Screens.openEntry("帮助");
 		assertEquals("帮助", Screens.text(help, R.id.title_text));
 		assertEquals(AppState.getInstance().content.getString("help"), Screens.text(help, R.id.more_text));
 	}
@@ -47,7 +41,7 @@ public class MoreScreensTest {
 	public void faqOpensTheWebViewWhoseProgressBarFollowsTheLoad() throws Exception {
 		// with two modules on, the FAQ view keeps its own listener
 		AppState.getInstance().moduleConfig = new ModuleConfig(new JSONObject("{\"contact_us\": true, \"homeE\": true}"));
-		Activity faq = openEntry("常见问题");
+		Activity faq = Screens.openEntry("常见问题");
 		WebView web = Screens.find(faq.getWindow().getDecorView(), WebView.class).get(0);
 		ProgressBar progress = Screens.find(faq.getWindow().getDecorView(), ProgressBar.class).get(0);
 

@@ -63,8 +63,7 @@ public class ScanShakeTest {
 
 	@Test
 	public void scanFromAHomeScreenShowsTheScannedMessage() throws Exception {
-		MainActivity more = Screens.more();
-		Activity home = Screens.open(Screens.click(more, Screens.withText(more, "首页E")));
+		Activity home = Screens.openEntry("首页E");
 		Intent request = Screens.click(home, home.findViewById(R.id.title_scan));
 
 		assertEquals("hello", messageShown(returnResult(home, request, scan(request, "hello"))));

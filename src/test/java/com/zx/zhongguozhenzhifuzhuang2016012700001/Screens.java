@@ -23,6 +23,12 @@ final class Screens {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
+	/** Opens the screen of More's menu entry that shows title, as a user does. */
+	static <T extends Activity> T openEntry(String title) throws ClassNotFoundException {
+		MainActivity more = more();
+		return open(click(more, withText(more, title)));
+	}
+
 	/** Starts the activity that the intent names, as the system would. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {

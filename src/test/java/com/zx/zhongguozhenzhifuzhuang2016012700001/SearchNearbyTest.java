@@ -39,8 +39,7 @@ public class SearchNearbyTest {
 
 	@Test
 	public void searchBoxOfAHomeScreenOpensSearch() throws Exception {
-		MainActivity more = Screens.more();
-		Activity home = Screens.open(Screens.click(more, Screens.withText(more, "首页K")));
+		Activity home = Screens.openEntry("首页K");
 		Activity search = Screens.open(Screens.click(home, home.findViewById(R.id.title_search)));
 
 		assertEquals("男士圆领纯棉T恤", search(search, "T恤"));
