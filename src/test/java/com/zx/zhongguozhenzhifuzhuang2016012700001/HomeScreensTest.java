@@ -2,6 +2,7 @@ package com.zx.zhongguozhenzhifuzhuang2016012700001;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -13,7 +14,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +63,18 @@ public class HomeScreensTest {
 			for (int i = 1; i < screen.length; i += 2) {
 				assertEquals(screen[0], module(screen[i], screen[i + 1]), Screens.texts(layout.getChildAt((i + 1) / 2)));
 			}
+		}
+	}
+
+	@Test
+	public void recreatedHomeScreenShowsEachModuleOnce() {
+		for (String letter : "EFGHIJK".split("")) {
+			MainActivity more = Screens.more();
+			Intent intent = Screens.click(more, Screens.withText(more, "首页" + letter));
+			ActivityController<HomeIntentActivity> home = Robolectric.buildActivity(HomeIntentActivity.class, intent).setup();
+			List<String> shown = Screens.texts(home.get().findViewById(R.id.home_layout));
+			home.recreate();
+			assertEquals(letter, shown, Screens.texts(home.get().findViewById(R.id.home_layout)));
 		}
 	}
 

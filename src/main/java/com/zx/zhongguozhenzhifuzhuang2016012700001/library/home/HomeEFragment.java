@@ -31,6 +31,10 @@ public class HomeEFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Children are appended to home_layout in add order, so reordering these calls reorders
 		// the screen.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

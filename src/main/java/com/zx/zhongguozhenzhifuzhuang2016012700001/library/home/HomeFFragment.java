@@ -29,6 +29,10 @@ public class HomeFFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Added before any view exists. The children's views attach once the layout holding
 		// home_layout is inflated.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

@@ -31,6 +31,10 @@ public class HomeGFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Each style travels to its child as its string form. Children appear in home_layout in
 		// the order added.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

@@ -31,6 +31,10 @@ public class HomeHFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Add order sets the stacking order in home_layout. Their views attach once this
 		// fragment's layout is inflated.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

@@ -33,6 +33,10 @@ public class HomeIFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Five children are appended to home_layout in this order. Moving a call moves that module
 		// on screen. Styles are passed as strings.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

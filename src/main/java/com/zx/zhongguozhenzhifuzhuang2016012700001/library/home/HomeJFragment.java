@@ -31,6 +31,10 @@ public class HomeJFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Here recommend is added before classify, so it appears above it in home_layout. Swapping
 		// the calls swaps them on screen.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

@@ -32,6 +32,10 @@ public class HomeKFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// On a restore the child fragment manager brings the modules back itself.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// Four children are appended to home_layout in add order. HotNewsFragment takes no style;
 		// the others receive theirs as strings.
 		FragmentTransaction t = getChildFragmentManager().beginTransaction();

@@ -604,7 +604,7 @@ public class MoreFragment extends MyFragment implements UpdateCheckListener {
 
         if (AppState.getInstance().moduleConfig.isModule_homeM()) {
             try {
-                addEntry(getString(R.string.nav_indexBL), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addEntry(getString(R.string.nav_indexBM), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -612,7 +612,7 @@ public class MoreFragment extends MyFragment implements UpdateCheckListener {
 
         if (AppState.getInstance().moduleConfig.isModule_homeN()) {
             try {
-                addEntry(getString(R.string.nav_indexBL), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addEntry(getString(R.string.nav_indexBN), Class.forName("com.zx.zhongguozhenzhifuzhuang2016012700001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
