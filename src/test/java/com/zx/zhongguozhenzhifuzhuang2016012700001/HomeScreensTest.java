@@ -2,7 +2,6 @@ package com.zx.zhongguozhenzhifuzhuang2016012700001;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -69,9 +68,7 @@ public class HomeScreensTest {
 	@Test
 	public void recreatedHomeScreenShowsEachModuleOnce() {
 		for (String letter : "EFGHIJK".split("")) {
-			MainActivity more = Screens.more();
-			Intent intent = Screens.click(more, Screens.withText(more, "首页" + letter));
-			ActivityController<HomeIntentActivity> home = Robolectric.buildActivity(HomeIntentActivity.class, intent).setup();
+			ActivityController<HomeIntentActivity> home = Robolectric.buildActivity(HomeIntentActivity.class, Screens.entryIntent("首页" + letter)).setup();
 			List<String> shown = Screens.texts(home.get().findViewById(R.id.home_layout));
 			home.recreate();
 			assertEquals(letter, shown, Screens.texts(home.get().findViewById(R.id.home_layout)));

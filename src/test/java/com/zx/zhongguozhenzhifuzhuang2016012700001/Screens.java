@@ -25,8 +25,13 @@ final class Screens {
 
 	/** Opens the screen of More's menu entry that shows title, as a user does. */
 	static <T extends Activity> T openEntry(String title) throws ClassNotFoundException {
+		return open(entryIntent(title));
+	}
+
+	/** The intent that a click on More's menu entry that shows title starts. */
+	static Intent entryIntent(String title) {
 		MainActivity more = more();
-		return open(click(more, withText(more, title)));
+		return click(more, withText(more, title));
 	}
 
 	/** Starts the activity that the intent names, as the system would. */
