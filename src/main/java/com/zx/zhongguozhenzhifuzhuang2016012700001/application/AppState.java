@@ -2,6 +2,7 @@ package com.zx.zhongguozhenzhifuzhuang2016012700001.application;
 
 import android.content.Context;
 
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.Streams;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.entity.ModuleConfig;
 
 import org.json.JSONArray;
@@ -9,8 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-
-import unnamed.Streams;
 
 /**
  * The app's settings and shipped content, read from assets/settings.json when the app starts.

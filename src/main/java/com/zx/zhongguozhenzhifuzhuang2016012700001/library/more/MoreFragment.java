@@ -16,16 +16,15 @@ import com.zx.zhongguozhenzhifuzhuang2016012700001.application.AppState;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.base.common.HomeIntentActivity;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.base.common.ProgressWebViewActivity;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.base.core.MyFragment;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.support.update.UpdateCheckListener;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.support.update.UpdateChecker;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.base.support.update.UpdatePrompt;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.BackNavigation;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.DebugLog;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.LaunchHelper;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.ShareHelper;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.Toasts;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.entity.VersionInfo;
-
-import unnamed.BackNavigation;
-import unnamed.DebugLog;
-import unnamed.LaunchHelper;
-import unnamed.ShareHelper;
-import unnamed.Toasts;
-import unnamed.UpdateCheckListener;
-import unnamed.UpdateChecker;
 
 /**
  * The "more" tab. It has fixed shortcuts (scan, shake, nearby, search, update, FAQ, contact,

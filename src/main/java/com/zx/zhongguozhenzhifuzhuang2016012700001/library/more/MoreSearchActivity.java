@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import com.zx.zhongguozhenzhifuzhuang2016012700001.R;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.application.AppState;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.Toasts;
 
 import org.json.JSONArray;
-
-import unnamed.Toasts;
 
 /**
  * Lists the shipped products, enterprises and news whose title contains the keyword.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhongguozhenzhifuzhuang2016012700001.base.support.update;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.zx.zhongguozhenzhifuzhuang2016012700001.R;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.application.AppState;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.DebugLog;
+import com.zx.zhongguozhenzhifuzhuang2016012700001.base.util.Streams;
 import com.zx.zhongguozhenzhifuzhuang2016012700001.entity.VersionInfo;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhongguozhenzhifuzhuang2016012700001.base.util;
 
 import android.app.Activity;
 import android.content.Intent;
