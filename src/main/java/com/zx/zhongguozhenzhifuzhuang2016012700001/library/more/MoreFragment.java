@@ -814,10 +814,6 @@ public class MoreFragment extends MyFragment implements UpdateCheckListener {
 
     @Override
     protected boolean bindScanButton(ImageButton button) {
-        // This always returns true, because the scan button slot is always bound and is reused
-        // here as a share button.
-        boolean result = true;
-
         // The button's icon is replaced with the share icon. This button never opens the scanner;
         // scanning is reached only through scanLayout.
         button.setImageResource(R.drawable.ic_more_share);
@@ -832,6 +828,8 @@ public class MoreFragment extends MyFragment implements UpdateCheckListener {
             }
         });
 
-        return result;
+        // This always returns true, because the scan button slot is always bound and is reused
+        // here as a share button.
+        return true;
     }
 }
